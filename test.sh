@@ -10,9 +10,25 @@ expect() {
 	[ $found = $1 ] && passed=$((passed + 1)) || { failed=$((failed + 1)); echo "FAIL: expected $1: $2"; }
 }
 
-echo stop | server
+server <<'EOF'
+join Eve 127.0.0.9
+join Alex 127.0.0.3 op
+join Steve 127.0.0.2
+Alex /dreamwelcomer set &aWelkom op de server
+Steve /dreamwelcomer set nope
+Steve /dreamwelcomer
+join Bob 127.0.0.4
+EOF
 expect yes "DreamMotd 1.0.0 is now enabled"
 expect yes "DreamMotd1.0.0 is now disabled"
+expect no "[Eve]"
+expect yes "[Alex] §e§lDreamWelcomer §7- §aWelkom bericht is veranderd!"
+expect yes "[Steve] §cYou are not permitted to do this!"
+expect yes "[Steve] §a/dreamwelcomer set - zet eem welkomsbericht!"
+expect yes "[Bob] §aWelkom op de server "
+
+echo 'join Carl 127.0.0.6' | server
+expect yes "[Carl] §aWelkom op de server "
 
 echo "$passed passed, $failed failed"
 [ $failed = 0 ]
