@@ -122,7 +122,7 @@ SetupPCM(name);
 				        
 						if(args[0].equalsIgnoreCase("reload")) {
 							
-							this.config = YamlConfiguration.loadConfiguration(this.configfile);
+							reloadConfig();
 							
 							sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cMaintenance on!"));
 							
