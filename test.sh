@@ -23,6 +23,7 @@ ping 127.0.0.3
 Steve /dreammotd about
 Alex /dreammotd about
 Alex /dreammotd
+console /dreamwelcomer set &aWelkom terug
 EOF
 expect yes "DreamMotd 1.0.0 is now enabled"
 expect yes "DreamMotd1.0.0 is now disabled"
@@ -43,7 +44,7 @@ expect yes "[Alex] §cUsage: /dreammotd reload/about"
 	sed -i -e 's/^MOTDLine1:.*/MOTDLine1: "\&cEdited"/' -e 's/true/false/' $dir/plugins/DreamMotd/config.yml
 	printf 'join Carl 127.0.0.6 op\nCarl /dreammotd reload\nping 127.0.0.7\n'
 } | server
-expect yes "[Carl] §aWelkom op de server "
+expect yes "[Carl] §aWelkom terug "
 expect yes $'[Carl] §cMaintenance on!\n§cEdited\n'
 expect no "  §e"
 

@@ -40,7 +40,7 @@ public class Server {
 				String label = words[1].substring(1);
 				for (JavaPlugin plugin : plugins) {
 					if (plugin.getCommand(label) != null) {
-						plugin.getCommand(label).execute(server.players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+						plugin.getCommand(label).execute(words[0].equals("console") ? name -> true : server.players.get(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
 					}
 				}
 			}

@@ -2,7 +2,9 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-	void sendMessage(String message);
+	default void sendMessage(String message) {
+		System.out.println(message);
+	}
 	
 	boolean hasPermission(String name);
 }

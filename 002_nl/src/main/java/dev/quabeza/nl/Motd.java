@@ -77,7 +77,7 @@ public class Motd extends JavaPlugin implements Listener {
 		ProtocolLibrary.getProtocolManager().getAsynchronousManager().registerAsyncHandler(new PacketAdapter(this, ListenerPriority.NORMAL, Arrays.asList(new PacketType[] {PacketType.Status.Server.OUT_SERVER_INFO}), new ListenerOptions[] {ListenerOptions.ASYNC})
 				 {
 					@Override
-					public void onPacketSending(PacketEvent event) {
+					public synchronized void onPacketSending(PacketEvent event) {
 						Motd.this.handlePing(event, (WrappedServerPing)event.getPacket().getServerPings().read(0));
 						((WrappedServerPing)event.getPacket().getServerPings().read(0)).setPlayers(Motd.this.playercountmessage);
 					}

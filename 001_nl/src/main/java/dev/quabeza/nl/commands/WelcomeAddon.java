@@ -5,7 +5,6 @@ import dev.quabeza.nl.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class WelcomeAddon implements CommandExecutor {
 	
@@ -16,7 +15,7 @@ public class WelcomeAddon implements CommandExecutor {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		if(cmd.getName().equalsIgnoreCase("dreamwelcomer")) {
 			if(args.length >= 1) {
 				if(args[0].equalsIgnoreCase("set")) {
