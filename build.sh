@@ -4,8 +4,7 @@ cd "$(dirname "$0")"
 cp=/usr/share/java/snakeyaml.jar:/usr/share/java/guava.jar
 rm -rf build && mkdir -p build/plugins
 javac -encoding UTF-8 -d build/stubs -cp $cp $(find stubs -name '*.java')
-for part in 001_nl:DreamWelcomer 002_nl:DreamMotd; do
-	dir=${part%:*}
+for dir in DreamWelcomer DreamMotd; do
 	javac -encoding UTF-8 -d build/$dir -cp build/stubs:$cp $(find $dir -name '*.java')
-	jar cf build/plugins/${part#*:}.jar -C build/$dir . -C $dir/src/main/resources .
+	jar cf build/plugins/$dir.jar -C build/$dir . -C $dir/src/main/resources .
 done
