@@ -15,7 +15,6 @@ public class WelcomeAddon implements CommandExecutor {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String args[]) {
-		CommandSender player = sender;
 		if(cmd.getName().equalsIgnoreCase("dreamwelcomer")) {
 			if(args.length >= 1) {
 				if(args[0].equalsIgnoreCase("set")) {
@@ -30,22 +29,22 @@ public class WelcomeAddon implements CommandExecutor {
 							welcome = welcome.replaceAll("&", "§");
 							main.getConfig().set("WelcomeMessage", welcome);
 							main.saveConfig();
-							player.sendMessage("§e§lDreamWelcomer §7- §aWelkom bericht is veranderd!");
+							sender.sendMessage("§e§lDreamWelcomer §7- §aWelkom bericht is veranderd!");
 							return true;
 					}
 				} else {
-					player.sendMessage("§e§lDreamWelcomer §31.0.1");
-					player.sendMessage("§7Addon: WelcomeAddon.java");
-					player.sendMessage("§7");
-					player.sendMessage("§a/dreamwelcomer set - zet eem welkomsbericht!");
+					sender.sendMessage("§e§lDreamWelcomer §31.0.1");
+					sender.sendMessage("§7Addon: WelcomeAddon.java");
+					sender.sendMessage("§7");
+					sender.sendMessage("§a/dreamwelcomer set - zet eem welkomsbericht!");
 				}
 				
 				
 			} else {
-				player.sendMessage("§e§lDreamWelcomer §31.0.1");
-				player.sendMessage("§7Addon: WelcomeAddon.java");
-				player.sendMessage("§7");
-				player.sendMessage("§a/dreamwelcomer set - zet eem welkomsbericht!");
+				sender.sendMessage("§e§lDreamWelcomer §31.0.1");
+				sender.sendMessage("§7Addon: WelcomeAddon.java");
+				sender.sendMessage("§7");
+				sender.sendMessage("§a/dreamwelcomer set - zet eem welkomsbericht!");
 			}
 		}
 		return true;
