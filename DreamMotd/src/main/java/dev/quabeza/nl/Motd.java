@@ -39,7 +39,7 @@ public class Motd extends JavaPlugin implements Listener {
 	private ConcurrentMap<InetAddress, String> playerData = Maps.newConcurrentMap();
 	
 	// VERSION
-	public String Version = (String.valueOf(getDescription().getVersion()) + " ");
+	public String Version = getDescription().getVersion() + " ";
 	
 	public void onEnable() {
 		pl = this;
@@ -74,12 +74,12 @@ public class Motd extends JavaPlugin implements Listener {
 		}
 	}
 	public void SetupMotd() {
-		ProtocolLibrary.getProtocolManager().getAsynchronousManager().registerAsyncHandler(new PacketAdapter(this, ListenerPriority.NORMAL, Arrays.asList(new PacketType[] {PacketType.Status.Server.OUT_SERVER_INFO}), new ListenerOptions[] {ListenerOptions.ASYNC})
+		ProtocolLibrary.getProtocolManager().getAsynchronousManager().registerAsyncHandler(new PacketAdapter(this, ListenerPriority.NORMAL, Arrays.asList(PacketType.Status.Server.OUT_SERVER_INFO), ListenerOptions.ASYNC)
 				 {
 					@Override
 					public synchronized void onPacketSending(PacketEvent event) {
-						Motd.this.handlePing(event, (WrappedServerPing)event.getPacket().getServerPings().read(0));
-						((WrappedServerPing)event.getPacket().getServerPings().read(0)).setPlayers(Motd.this.playercountmessage);
+						Motd.this.handlePing(event, event.getPacket().getServerPings().read(0));
+						event.getPacket().getServerPings().read(0).setPlayers(Motd.this.playercountmessage);
 					}
 				}
 				).start(4);
@@ -97,7 +97,6 @@ public class Motd extends JavaPlugin implements Listener {
 		Player player = event.getPlayer();
 		String name = this.playerData.get(this.getKey(player));
 		if (name == null) {
-			name = "char";
 			String guest = getConfig().getString("PlayerNotFoundName");
 			SetupPCM(guest);
 			String online = "" + Bukkit.getOnlinePlayers().size();
@@ -116,7 +115,7 @@ SetupPCM(name);
 	
 		public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 				if (sender.hasPermission("simplemotd.reload")) {
-					if (((sender instanceof Player)) || ((sender instanceof BlockCommandSender))) {
+					if (sender instanceof Player || sender instanceof BlockCommandSender) {
 				   if (label.equalsIgnoreCase("dreammotd")) {
 					if (args.length >= 1) {
 				        
